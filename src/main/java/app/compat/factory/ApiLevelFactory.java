@@ -1,7 +1,8 @@
 package app.compat.factory;
 
-import a2.c_2;
-import a2.e_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 import app.compat.SuppressionCompat;
 
@@ -9,13 +10,13 @@ import app.compat.factory.a;
 
 public class ApiLevelFactory extends SuppressionCompat {
 
-    // Below SDK 24 returns c_2, otherwise b2.a.
+    // Below SDK 24 returns FallbackThreadLocalRandom, otherwise PlatformThreadLocalRandom.
     @Override
-    public final e_2 b() {
+    public final Random defaultPlatformRandom() {
         Integer num = a.a;
         if (num != null && num.intValue() < 24) {
-            return new c_2();
+            return new FallbackThreadLocalRandom();
         }
-        return new b2.a();
+        return new PlatformThreadLocalRandom();
     }
 }
