@@ -62,11 +62,12 @@ public class MainActivityTest {
 
     @Test
     public void paymentLinksOpenTheirAppOrToast() {
-        for (String url : new String[]{"weixin://wap/pay", "alipays://platformapi/startapp", "intent://pay#Intent;end"}) {
+        String weixin = "weixin://wap/pay";
+        for (String url : new String[]{weixin, "alipays://platformapi/startapp", "intent://wap/pay#Intent;scheme=weixin;end"}) {
             assertTrue(client.shouldOverrideUrlLoading(webView, request(url, true)));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
-            assertEquals(url, intent.getDataString());
+            assertEquals(url.startsWith("intent") ? weixin : url, intent.getDataString());
         }
         assertFalse(client.shouldOverrideUrlLoading(webView, request(URL + "next", true)));
         assertNull(shadowOf(activity).getNextStartedActivity());
