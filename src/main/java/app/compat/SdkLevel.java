@@ -1,8 +1,8 @@
 package app.compat;
 
 // The known SDK level: android.os.Build.VERSION.SDK_INT read by reflection, null where it can't be read.
-public final class a {
-    public static final Integer a;
+public final class SdkLevel {
+    public static final Integer known;
 
     static {
         Integer num = null;
@@ -13,6 +13,6 @@ public final class a {
             }
         } catch (Throwable e) {
         }
-        a = num;
+        known = num;
     }
 }
