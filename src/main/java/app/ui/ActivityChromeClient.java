@@ -15,7 +15,6 @@ public final class ActivityChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, FileChooserParams fileChooserParams) {
-        MainActivity activity = this.activity;
         activity.filePathCallback = valueCallback;
         activity.startActivityForResult(fileChooserParams.createIntent(), 1001);
         return true;

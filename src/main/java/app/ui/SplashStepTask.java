@@ -13,8 +13,6 @@ public final class SplashStepTask implements Runnable {
 
     @Override
     public final void run() {
-        int step = this.step;
-        SplashResponseCallback owner = this.owner;
         switch (step) {
             case 0:
                 SplashActivity.onLoadFailed(owner.activity);
