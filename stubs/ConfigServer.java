@@ -1,6 +1,5 @@
-// Stand-in for the config server that the splash asks for its start URL (the real one can't be had here).
-// java stubs/ConfigServer.java <start-url>: on localhost:18080, the app's config_url setting, answers
-// every request with {"code":200,"data":{"url":"<start-url>"}}. Not part of the app's build.
+// Stand-in for the config server (see README): on localhost:18080, the config_url setting, answers every
+// request with {"code":200,"data":{"url":"<its argument>"}}.
 
 import com.sun.net.httpserver.HttpServer;
 

@@ -1,7 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import app.compat.factory.ApiLevelFactory;
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The start (README): the launcher activity in Robolectric, the app's host here, then MainActivity from its intent.
+// The start (README): the launcher activity, then MainActivity from its intent.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.*;
 
+import java.lang.reflect.Proxy;
 import java.util.*;
 
 import org.junit.Test;
@@ -27,14 +28,8 @@ public class MainActivityTest {
     private final WebViewClient client = shadowOf(webView).getWebViewClient();
 
     private static WebResourceRequest request(String url, boolean mainFrame) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return mainFrame; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        };
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : mainFrame);
     }
 
     private void error(boolean mainFrame, int code) {
@@ -73,7 +68,7 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(activity.getApplication()).checkActivities(true);
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("weixin://wap/pay", true)));
+        assertTrue(client.shouldOverrideUrlLoading(webView, request(weixin, true)));
         assertEquals("未安装支付应用", ShadowToast.getTextOfLatestToast());
     }
 

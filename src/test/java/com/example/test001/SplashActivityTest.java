@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
     private final MockWebServer server = new MockWebServer();
 
-    // Starts the server on the config_url setting's port with these answers, then the splash.
+    // The server on config_url's port, with these answers, then the splash.
     private SplashActivity start(String... bodies) throws Exception {
         for (String body : bodies) {
             server.enqueue(new MockResponse().setBody(body));
