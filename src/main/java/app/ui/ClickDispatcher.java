@@ -8,9 +8,9 @@ import android.widget.EditText;
 import com.example.test001.MainActivity;
 import com.example.test001.SplashActivity;
 
-import o1.d_2;
-import o1.k_2;
-import o1.s_2;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -38,34 +38,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 splash.requestUrl();
                 break;
             case 2:
-                d_2 dialog = (d_2) target;
-                EditText editText = dialog.i;
+                ClearTextEndIconDelegate clearText = (ClearTextEndIconDelegate) target;
+                EditText editText = clearText.editText;
                 if (editText != null) {
                     Editable editableText = editText.getText();
                     if (editableText != null) {
                         editableText.clear();
                     }
-                    dialog.q();
+                    clearText.refreshIconState();
                 }
                 break;
             case 3:
-                ((k_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 break;
             default:
-                s_2 dialog2 = (s_2) target;
-                EditText editText2 = dialog2.f;
+                PasswordToggleEndIconDelegate passwordToggle = (PasswordToggleEndIconDelegate) target;
+                EditText editText2 = passwordToggle.editText;
                 if (editText2 != null) {
                     int selectionEnd = editText2.getSelectionEnd();
                     // Toggle between hidden and visible password text.
-                    if (dialog2.f != null && (dialog2.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        dialog2.f.setTransformationMethod(null);
+                    if (editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        editText2.setTransformationMethod(null);
                     } else {
-                        dialog2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        dialog2.f.setSelection(selectionEnd);
+                        editText2.setSelection(selectionEnd);
                     }
-                    dialog2.q();
+                    passwordToggle.refreshIconState();
                 }
                 break;
         }

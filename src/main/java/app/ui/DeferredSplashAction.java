@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.example.test001.MainActivity;
 import com.example.test001.SplashActivity;
 
@@ -43,7 +45,7 @@ public final class DeferredSplashAction implements Runnable {
                 activity2.finish();
                 break;
             default:
-                ((i1.e_2) target).v0((Typeface) payload);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
                 break;
         }
     }

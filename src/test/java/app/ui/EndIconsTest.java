@@ -10,6 +10,10 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.*;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.textfield.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,34 +25,27 @@ public class EndIconsTest {
     private final View icon = new View(activity);
 
     @Test
-    public void clearIconEmptiesTheFieldAndHides() {
+    public void endIconsClearTheFieldShowTheListAndToggleThePassword() {
         EditText field = new EditText(activity);
         field.setText("abc");
-        new o1.d_2(field, icon);
+        new ClearTextEndIconDelegate(field, icon);
         icon.performClick();
         assertEquals("", field.getText().toString());
         assertEquals(View.GONE, icon.getVisibility());
-    }
 
-    @Test
-    public void dropdownIconShowsAndHidesTheList() {
-        AutoCompleteTextView field = new AutoCompleteTextView(activity);
-        field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
-        activity.setContentView(field);
-        new o1.k_2(field, icon);
+        AutoCompleteTextView list = new AutoCompleteTextView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
+        activity.setContentView(list);
+        new DropdownMenuEndIconDelegate(list, icon);
         icon.performClick();
-        assertTrue(field.isPopupShowing());
+        assertTrue(list.isPopupShowing());
         icon.performClick();
-        assertFalse(field.isPopupShowing());
-    }
+        assertFalse(list.isPopupShowing());
 
-    @Test
-    public void passwordIconTogglesTheTextAndKeepsTheCursor() {
-        EditText field = new EditText(activity);
         field.setText("secret");
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
-        new o1.s_2(field, icon);
+        new PasswordToggleEndIconDelegate(field, icon);
         icon.performClick();
         assertNull(field.getTransformationMethod());
         assertEquals(3, field.getSelectionEnd());
@@ -61,7 +58,11 @@ public class EndIconsTest {
     @Test
     public void typefaceReachesItsTextOnTheMainLooper() {
         TextView text = new TextView(activity);
-        new i1.e_2(text).onFontRetrieved(Typeface.MONOSPACE);
+        new ResourcesCompat.FontCallback() {
+            public void onFontRetrieved(Typeface typeface) {
+                text.setTypeface(typeface);
+            }
+        }.callbackSuccessAsync(Typeface.MONOSPACE);
         shadowOf(getMainLooper()).idle();
         assertSame(Typeface.MONOSPACE, text.getTypeface());
     }

@@ -1,20 +1,20 @@
-// Stand-in for the UI library's dropdown-menu end-icon delegate (not served here): the icon opens and closes the list.
-package o1;
+// Stand-in (see README): the dropdown icon opens and closes the list.
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import app.ui.ClickDispatcher;
 
-public class k_2 {
+public class DropdownMenuEndIconDelegate {
     private final AutoCompleteTextView view;
 
-    public k_2(AutoCompleteTextView view, View icon) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView view, View icon) {
         this.view = view;
         icon.setOnClickListener(new ClickDispatcher(3, this));
     }
 
-    public void u() {
+    public void showHideDropdown() {
         if (view.isPopupShowing()) {
             view.dismissDropDown();
         } else {
