@@ -25,7 +25,7 @@ public final class ActivityWebClient extends WebViewClient {
         String uri = request.getUrl().toString();
         if (uri.startsWith("weixin://") || uri.startsWith("alipays://") || uri.startsWith("intent://")) {
             try {
-                context.startActivity(uri.startsWith("intent://") ? Intent.parseUri(uri, Intent.URI_INTENT_SCHEME) : new Intent("android.intent.action.VIEW", Uri.parse(uri)));
+                context.startActivity(uri.startsWith("intent://") ? Intent.parseUri(uri, Intent.URI_INTENT_SCHEME) : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
                 return true;
             } catch (Exception e) {
                 Toast.makeText(context, "未安装支付应用", 0).show();
